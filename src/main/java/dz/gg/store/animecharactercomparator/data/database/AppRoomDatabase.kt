@@ -1,0 +1,38 @@
+package dz.gg.store.animecharactercomparator.data.database
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import dz.gg.store.animecharactercomparator.data.model.dao.CharacterDao
+import dz.gg.store.animecharactercomparator.data.model.dao.NotesDao
+import kotlinx.coroutines.CoroutineScope
+
+abstract class AppRoomDatabase : RoomDatabase() {
+    abstract fun characterDao(): CharacterDao
+
+    abstract fun notesDao(): NotesDao
+
+    companion object {
+        @Volatile
+        private var INSTANCE: AppRoomDatabase? = null
+
+        fun getDatabase(context: Context, scope: CoroutineScope): AppRoomDatabase {
+            INSTANCE?.let { return it } // if the INSTANCE is not null, then returns it
+            // Uses the application context so the database never holds an activity; a schema
+            // version change without a migration wipes the tables instead of failing.
+            synchronized(this) {
+                // if instance is null make new instance
+                val instance = Room.databaseBuilder(
+                    context.applicationContext,
+                    AppRoomDatabase::class.java,
+                    "character_database",
+                )
+                    .fallbackToDestructiveMigration()
+                    .build()
+                INSTANCE = instance
+                // return instance
+                return instance
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package dz.gg.store.animecharactercomparator.data.model.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import dz.gg.store.animecharactercomparator.data.model.Character
+
+@Dao
+interface CharacterDao {
+    /**
+     * Room's default conflict strategy aborts, so a duplicate primary key throws.
+     */
+    @Insert
+    fun insert(character: Character)
+
+    @Insert
+    fun insertAll(characterList: List<Character>)
+
+    /**
+     * Re-emits whenever the table changes. Rows with the same series have no set order.
+     */
+    @Query("SELECT * from characters ORDER BY series ASC")
+    fun getAll(): LiveData<List<Character>>
+
+    @Delete
+    fun delete(character: Character)
+
+    /**
+     * Observers of getAll then receive an empty list.
+     */
+    @Query("DELETE FROM characters")
+    fun deleteAll()
+}

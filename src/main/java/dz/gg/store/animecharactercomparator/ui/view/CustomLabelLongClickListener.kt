@@ -1,0 +1,20 @@
+package dz.gg.store.animecharactercomparator.ui.view
+
+import android.view.View
+import dz.gg.store.animecharactercomparator.utils.isExist
+
+internal class CustomLabelLongClickListener(private val activity: MainActivity) :
+    View.OnLongClickListener {
+    override fun onLongClick(view: View?): Boolean {
+        // Cancels any earlier hide, so a repeated long press restarts the full 2 s.
+        activity.customLabelHandler.removeCallbacksAndMessages(null)
+        activity.binding.customLabel.visibility = View.VISIBLE
+        activity.customLabelHandler.postDelayed(object : Runnable {
+            override fun run() {
+                isExist(activity.binding.customLabel, false)
+            }
+        }, 2000)
+        // Returning true consumes the long press, so no normal click follows.
+        return true
+    }
+}

@@ -1,0 +1,15 @@
+package dz.gg.store.animecharactercomparator.ui.view
+
+import android.view.View
+import android.widget.PopupWindow
+
+/**
+ * Closes the held settings popup whenever its attached view is clicked.
+ */
+class SettingsCloseListener(private val popupWindow: PopupWindow) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        popupWindow.dismiss()
+    }
+
+}

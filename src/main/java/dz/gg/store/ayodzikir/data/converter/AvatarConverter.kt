@@ -1,0 +1,52 @@
+package dz.gg.store.ayodzikir.data.converter
+
+import dz.gg.store.animecharactercomparator.data.model.Avatar
+
+class AvatarConverter {
+
+    val delimiter: String = "|&|"
+    /**
+     * "|&&|" never contains "|&|", so splitting on the outer delimiter keeps each avatar's fields
+     * together.
+     */
+    val insideDelimiter: String = "|&&|"
+
+    fun avatarListToString(avatars: List<Avatar>): String{
+        var result = ""
+
+        avatars.forEachIndexed { index, avatar ->
+            var data = "${avatar.packageName}${insideDelimiter}${avatar.ratio}${insideDelimiter}${avatar.storageRef}"
+
+            result = if (index == 0)
+                data
+            else
+                result + delimiter + data
+        }
+        return result
+    }
+
+    fun fromStringToAvatarList(string: String): List<Avatar>{
+
+        val avatars: MutableList<Avatar> = mutableListOf()
+        // An empty string still yields one Avatar with an empty packageName.
+        string.splitToSequence(delimiter).forEach { data ->
+
+            // Fields are filled by position: package name, ratio, storage reference
+            val avatar = Avatar()
+
+            data.splitToSequence(insideDelimiter).forEachIndexed { index, data ->
+                if (index == 0)
+                    avatar.packageName = data
+                if (index == 1)
+                    // The ratio is written in Double's default text form; a non-numeric field
+                    // throws NumberFormatException.
+                    avatar.ratio = data.toDouble()
+                if (index == 2)
+                    avatar.storageRef = data
+            }
+
+            avatars.add(avatar)
+        }
+        return avatars
+    }
+}

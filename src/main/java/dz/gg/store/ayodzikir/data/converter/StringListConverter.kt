@@ -1,0 +1,36 @@
+package dz.gg.store.ayodzikir.data.converter
+
+class StringListConverter {
+
+    val delimiter: String = "|&|"
+
+    fun stringListToString(strings: List<String>?): String? {
+        if (strings == null) {
+            return null
+        }
+
+        var result = ""
+
+        strings.forEachIndexed { index, string ->
+            result = if (index == 0)
+                string
+            else
+                result + delimiter + string
+        }
+
+        return result
+    }
+
+
+    fun fromStringToStringList(string: String?):List<String>? {
+        if (string == null)
+            return null
+
+        val result: MutableList<String> = mutableListOf()
+        // "" reads back as a list holding one empty string, not as an empty list.
+        string.splitToSequence(delimiter).forEach { s ->
+            result.add(s)
+        }
+        return result
+    }
+}
