@@ -26,23 +26,23 @@ class DatabindingThemingUtils constructor(val context: Context) {
      * Declared before every colour property because they read it during init; moved below them, it
      * would still read false there.
      */
-    private val isUsingDarkMode = prefs.isUsingDarkMode()
+    private val isUsingDarkMode = prefs.isUsingDarkMode
 
     var primaryColor = if (isUsingDarkMode) AppTheme.getColorDark(
         context,
-        prefs.getThemeCode()
-    ) else AppTheme.getColor(context, prefs.getThemeCode())
+        prefs.themeCode
+    ) else AppTheme.getColor(context, prefs.themeCode)
     /**
      * In dark mode the "light" variant is the theme's regular colour.
      */
     var primaryColorLight = if (isUsingDarkMode) AppTheme.getColor(
         context,
-        prefs.getThemeCode()
-    ) else AppTheme.getColorLight(context, prefs.getThemeCode())
+        prefs.themeCode
+    ) else AppTheme.getColorLight(context, prefs.themeCode)
     var secondaryColor = if (isUsingDarkMode) AppTheme.getSecondaryColorDark(
         context,
-        prefs.getThemeCode()
-    ) else AppTheme.getSecondaryColor(context, prefs.getThemeCode())
+        prefs.themeCode
+    ) else AppTheme.getSecondaryColor(context, prefs.themeCode)
     var backdropColor = if (isUsingDarkMode) ContextCompat.getColor(
         context,
         R.color.darkBackdrop
@@ -55,8 +55,8 @@ class DatabindingThemingUtils constructor(val context: Context) {
     var inverseOverlayColor = getOverlayColor(true)
     var accentColor = if (isUsingDarkMode) AppTheme.getColorAccentDark(
         context,
-        prefs.getThemeCode()
-    ) else AppTheme.getColorAccent(context, prefs.getThemeCode())
+        prefs.themeCode
+    ) else AppTheme.getColorAccent(context, prefs.themeCode)
     var failColor = if (isUsingDarkMode) ContextCompat.getColor(
         context,
         R.color.failDark
@@ -81,8 +81,8 @@ class DatabindingThemingUtils constructor(val context: Context) {
     var primaryOverlayColor = {
         val colorPrimary = if (isUsingDarkMode) AppTheme.getColorDark(
             context,
-            prefs.getThemeCode()
-        ) else AppTheme.getColor(context, prefs.getThemeCode())
+            prefs.themeCode
+        ) else AppTheme.getColor(context, prefs.themeCode)
         convertToTransparent(colorPrimary, 0.5)
     }
 

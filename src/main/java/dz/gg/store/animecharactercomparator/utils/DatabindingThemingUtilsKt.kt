@@ -31,6 +31,6 @@ fun TextView.drawableTint(theming: DatabindingThemingUtils) {
 @BindingAdapter("setGravityMode")
 fun TextView.setGravityMode(theming: DatabindingThemingUtils) {
     // TEXT_END follows layout direction, so under right-to-left layouts this aligns to the left.
-    textAlignment = if (theming.prefs.isUsingRightHandedMode()) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START
+    textAlignment = if (theming.prefs.isUsingRightHandedMode) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START
     requestLayout()
 }

@@ -1,12 +1,20 @@
 package dz.gg.store.animecharactercomparator.data.database
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import dz.gg.store.animecharactercomparator.data.model.Character
+import dz.gg.store.animecharactercomparator.data.model.UpdateNote
 import dz.gg.store.animecharactercomparator.data.model.dao.CharacterDao
 import dz.gg.store.animecharactercomparator.data.model.dao.NotesDao
+import dz.gg.store.ayodzikir.data.converter.AvatarConverter
+import dz.gg.store.ayodzikir.data.converter.StringListConverter
 import kotlinx.coroutines.CoroutineScope
 
+@Database(entities = [Character::class, UpdateNote::class], version = 1, exportSchema = false)
+@TypeConverters(AvatarConverter::class, StringListConverter::class)
 abstract class AppRoomDatabase : RoomDatabase() {
     abstract fun characterDao(): CharacterDao
 

@@ -7,6 +7,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.PopupWindow
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.firebase.database.Exclude
 import dz.gg.store.animecharactercomparator.R
 import dz.gg.store.animecharactercomparator.databinding.PopupCharacterDetailBinding
@@ -17,6 +20,7 @@ import dz.gg.store.animecharactercomparator.utils.sendScreenShot
 import dz.gg.store.animecharactercomparator.utils.ui.loadAvatar
 import dz.gg.store.animecharactercomparator.utils.ui.loadSeriesIcon
 
+@Entity(tableName = "characters")
 data class Character(
     var name: String = "",
     var nickname: String = "",
@@ -26,8 +30,8 @@ data class Character(
     var estimation: Boolean? = null,
     var epithets: List<String>? = null,
     @get:Exclude @set:Exclude var avatarPack: List<Avatar> = emptyList(),
-    @get:Exclude @set:Exclude var tag: String = "",
-    @get:Exclude @set:Exclude var isSelected: Boolean = false,
+    @PrimaryKey @get:Exclude @set:Exclude var tag: String = "",
+    @Ignore @get:Exclude @set:Exclude var isSelected: Boolean = false,
     @get:Exclude @set:Exclude var isCustom: Boolean = false
 ) : Parcelable {
 
@@ -86,7 +90,7 @@ data class Character(
             detailViewBinding.loading.visibility = View.GONE
 
         val seriesImageView = detailViewBinding.seriesImage
-        loadSeriesIcon(this@Character, seriesImageView)
+        loadSeriesIcon(seriesImageView)
         getAvatar(packageName)?.apply {
             loadAvatar(
                 context.theming,
@@ -119,7 +123,7 @@ data class Character(
             // The screenshot needs storage write access; without it the permission is requested
             // instead.
             if (context.isAbleToWriteStorage)
-                detailViewBinding.card.sendScreenShot(getFormattedCharacterCompleteDetail(context, packageName))
+                sendScreenShot(detailViewBinding.card, getFormattedCharacterCompleteDetail(context, packageName))
             else
                 context.checkStoragePermission(context)
         }

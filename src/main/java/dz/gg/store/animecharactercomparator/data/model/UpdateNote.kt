@@ -1,15 +1,19 @@
 package dz.gg.store.animecharactercomparator.data.model
 
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.android.parcel.Parcelize
 
 /**
  * A release note whose type string drives both its label and its sort rank.
  */
 @Parcelize
+@Entity(tableName = "notes")
 data class UpdateNote(
     var note: String,
-    var type: String
+    var type: String,
+    @PrimaryKey(autoGenerate = true) var id: Int = 0
 ) : Parcelable {
 
     val formattedNote: String

@@ -32,7 +32,7 @@ class CharacterViewAdapter(val context: Context, val characters: List<Character>
             executePendingBindings()
 
             // Load avatar image
-            val packRemoteConfig: String = pref.avatarPack
+            val packRemoteConfig: String? = pref.avatarPack
             character.getAvatar(packRemoteConfig)?.apply {
                 loadAvatar(theming, image, loadingProgress = loading, color = color, tag = character.tag)
             }

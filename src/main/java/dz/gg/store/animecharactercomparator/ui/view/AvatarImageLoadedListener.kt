@@ -26,7 +26,7 @@ class AvatarImageLoadedListener(
     private val rootLayout:  ConstraintLayout,
     private val list: List<Character>
 ) : OnImageLoaded {
-    override fun onImageLoaded(imageView: ImageView, resource: Drawable?) {
+    override fun onImageLoaded(imageView: ImageView, resource: Drawable) {
         avatarView.elevation = if(activity.prefs.nameHeightAlwaysOnTop) 1.0.toDependentPixel(activity).toFloat() else 2.0.toDependentPixel(activity).toFloat()
 
         val set = ConstraintSet()

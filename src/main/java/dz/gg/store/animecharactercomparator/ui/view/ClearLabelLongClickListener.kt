@@ -11,7 +11,7 @@ internal class ClearLabelLongClickListener(private val activity: MainActivity) :
         activity.binding.clearLabel.visibility = View.VISIBLE
         activity.clearLabelHandler.postDelayed(object : Runnable {
             override fun run() {
-                isExist(activity.binding.clearLabel, false)
+                activity.binding.clearLabel.isExist(false)
             }
         }, 2000)
         // Returning true consumes the long press, so no normal click follows.

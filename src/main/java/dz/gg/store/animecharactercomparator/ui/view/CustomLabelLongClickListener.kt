@@ -11,7 +11,7 @@ internal class CustomLabelLongClickListener(private val activity: MainActivity) 
         activity.binding.customLabel.visibility = View.VISIBLE
         activity.customLabelHandler.postDelayed(object : Runnable {
             override fun run() {
-                isExist(activity.binding.customLabel, false)
+                activity.binding.customLabel.isExist(false)
             }
         }, 2000)
         // Returning true consumes the long press, so no normal click follows.

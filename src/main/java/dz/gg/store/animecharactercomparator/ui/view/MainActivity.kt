@@ -12,7 +12,6 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.Display
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -44,7 +43,6 @@ import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import dz.gg.store.animecharactercomparator.R
 import dz.gg.store.animecharactercomparator.data.model.Avatar
 import dz.gg.store.animecharactercomparator.data.model.Character
-import dz.gg.store.animecharactercomparator.data.model.CharacterRequest
 import dz.gg.store.animecharactercomparator.data.model.UpdateNote
 import dz.gg.store.animecharactercomparator.data.model.groupie.AvatarPickerItem
 import dz.gg.store.animecharactercomparator.data.model.groupie.CharacterItem
@@ -52,7 +50,6 @@ import dz.gg.store.animecharactercomparator.data.model.groupie.NotesHeaderItem
 import dz.gg.store.animecharactercomparator.data.model.groupie.NotesItem
 import dz.gg.store.animecharactercomparator.data.model.groupie.SKUItem
 import dz.gg.store.animecharactercomparator.databinding.ActivityMainBinding
-import dz.gg.store.animecharactercomparator.databinding.CharacterItemBinding
 import dz.gg.store.animecharactercomparator.databinding.PopupAvatarPackPickerBinding
 import dz.gg.store.animecharactercomparator.databinding.PopupCharacterCreateBinding
 import dz.gg.store.animecharactercomparator.databinding.PopupCharacterRequestBinding
@@ -69,7 +66,6 @@ import dz.gg.store.animecharactercomparator.utils.hideKeyboard
 import dz.gg.store.animecharactercomparator.utils.inchToCm
 import dz.gg.store.animecharactercomparator.utils.isExist
 import dz.gg.store.animecharactercomparator.utils.ui.NameHeightView
-import dz.gg.store.animecharactercomparator.utils.ui.OnImageLoaded
 import dz.gg.store.animecharactercomparator.utils.ui.StatusBarWorkaround
 import dz.gg.store.animecharactercomparator.utils.ui.getHighestCharacter
 import dz.gg.store.animecharactercomparator.utils.ui.loadAvatar
@@ -81,13 +77,13 @@ import kotlin.random.Random
 
 class MainActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityMainBinding
-    private lateinit var viewModel: MainViewModel
+    internal lateinit var binding: ActivityMainBinding
+    internal lateinit var viewModel: MainViewModel
     private lateinit var adapter: GroupAdapter<GroupieViewHolder>
     /**
      * Values: 0 selection, 1 ascending, 2 descending, as handled by setSortMode.
      */
-    private var sortMode: Int = 0
+    internal var sortMode: Int = 0
     internal var isCreatingCharacter: Boolean = false
     internal var showLabel: Boolean = true
     /**
@@ -106,13 +102,13 @@ class MainActivity : BaseActivity() {
      */
     private var sortLabelHandler: Handler =
         Handler(Looper.getMainLooper())
-    private var customLabelHandler: Handler =
+    internal var customLabelHandler: Handler =
         Handler(Looper.getMainLooper())
-    private var clearLabelHandler: Handler =
+    internal var clearLabelHandler: Handler =
         Handler(Looper.getMainLooper())
     private var avatarPackHandler: Handler =
         Handler(Looper.getMainLooper())
-    private var searchLabelHandler: Handler =
+    internal var searchLabelHandler: Handler =
         Handler(Looper.getMainLooper())
     /**
      * The size in pixels that the tallest compared character gets. Every other avatar is scaled
@@ -220,7 +216,7 @@ class MainActivity : BaseActivity() {
             isUpdated?.let { notesUpdated ->
                 viewModel.localUpdateNote.value?.let { note ->
                     if (notesUpdated) {
-                        binding.updateNotesButton.isExist(isExist = note.isNotEmpty())
+                        binding.updateNotesButton.isExist(status = note.isNotEmpty())
                     }
                 }
             }
@@ -261,7 +257,7 @@ class MainActivity : BaseActivity() {
         })
         viewModel.charactersFiltered.observe(this, { charactersFiltered ->
             charactersFiltered?.let { filtered ->
-                filtered.sortedWith(CharacterSortComparator())
+                filtered.sortedWith(CharacterNameComparator())
                     .also { characters ->
                         populateRecyclerView(getCharacterItems(characters))
                         var selectedCharacterPosition: Int? = null
@@ -349,36 +345,7 @@ class MainActivity : BaseActivity() {
                             }
                         }
                     },
-                    object : CharacterItem.OnCardPressedListener {
-                        override fun onCardPressed(
-                            character: Character,
-                            pressed: Boolean,
-                            view: CharacterItemBinding?
-                        ) {
-                            // The 1 ms post defers the colour change to a later main-looper turn
-                            // instead of applying it inside the current touch callback.
-                            Handler(Looper.getMainLooper())
-                                .postDelayed({
-                                    view?.selector?.let { selector ->
-                                        if (pressed) {
-                                            selector.setBackgroundColor(
-                                                getColor(
-                                                    R.color
-                                                        .viewer_selector_pressed
-                                                )
-                                            )
-                                        } else {
-                                            selector.setBackgroundColor(
-                                                getColor(
-                                                    R.color
-                                                        .viewer_selector
-                                                )
-                                            )
-                                        }
-                                    }
-                                }, 1)
-                        }
-                    },
+                    CharacterItemCardPressedListener(this@MainActivity),
                     object : CharacterItem.OnDeleteListener {
                         override fun onDeleteListener(
                             item: CharacterItem,
@@ -399,7 +366,7 @@ class MainActivity : BaseActivity() {
      * Deselects before deleting, so the selection list never keeps a deleted character. A null
      * position skips the item refresh.
      */
-    private fun deleteCustomCharacter(
+    internal fun deleteCustomCharacter(
         character: Character,
         position: Int? = null
     ) {
@@ -416,7 +383,7 @@ class MainActivity : BaseActivity() {
      * Flattens every character's packs, keeps the first Avatar seen for each packageName, then
      * drops empty package names. For packs [a, b] and [a, ""], the result is [a, b].
      */
-    private fun getAvatarPacks(characters: List<Character>): MutableList<Avatar> {
+    internal fun getAvatarPacks(characters: List<Character>): MutableList<Avatar> {
         val tempList = mutableListOf<Avatar>()
         characters.forEach { character ->
             for (pack in character.avatarPack) {
@@ -433,7 +400,7 @@ class MainActivity : BaseActivity() {
         return avatarList.filter { it.packageName.isNotEmpty() }.toMutableList()
     }
 
-    private fun setAvatarPackPicker(
+    internal fun setAvatarPackPicker(
         anchor: View,
         characters: List<Character>,
         avatarList: List<Avatar>
@@ -523,11 +490,11 @@ class MainActivity : BaseActivity() {
                         "John Doe",
                         "John",
                         null,
-                        null,
+                        "",
                         getHeightInCm(200.0),
                         null,
                         null,
-                        null,
+                        emptyList(),
                         "_setting",
                         true,
                         true
@@ -642,13 +609,13 @@ class MainActivity : BaseActivity() {
             if (binding.searchLabel.visibility == View.GONE) {
                 binding.searchBuffer.isExist(true)
                 binding.searchLabel.isExist(true)
-                binding.searchLabel.hideKeyboard(open = false)
+                binding.searchLabel.hideKeyboard(status = false)
             } else {
                 binding.searchBuffer.isExist(false)
                 // Closing search keeps the label visible while it still holds text.
                 binding.searchLabel.isExist(binding.searchLabel.text.length > 0)
                 binding.searchLabel.clearFocus()
-                binding.searchLabel.hideKeyboard(open = true)
+                binding.searchLabel.hideKeyboard(status = true)
             }
         }
         binding.searchLabel.addTextChangedListener(SearchTextWatcher(this))
@@ -675,7 +642,7 @@ class MainActivity : BaseActivity() {
                     showComparisonPopup()
                 }
             }
-            it.hideKeyboard(open = true)
+            it.hideKeyboard(status = true)
         }
         // The find predicate always returns false, so it walks the whole list, deselecting every
         // selected item. counter advances only on unselected items. The view model then drops only
@@ -741,7 +708,7 @@ class MainActivity : BaseActivity() {
      */
     private fun showUpdateNotes() {
         viewModel.localUpdateNote.value?.also {
-            showUpdateNotesPopup(it.sortedWith(UpdateNoteComparator()))
+            showUpdateNotesPopup(it.sortedWith(UpdateNotePriorityComparator()))
             binding.updateNotesButton.isExist(false)
         }
     }
@@ -752,7 +719,7 @@ class MainActivity : BaseActivity() {
         binding.searchBuffer.visibility = View.GONE
         // Cancels any pending search-label callback so that it cannot act on the cleared query.
         searchLabelHandler.removeCallbacksAndMessages(null)
-        view.hideKeyboard(open = true)
+        view.hideKeyboard(status = true)
     }
 
     override fun onDestroy() {
@@ -863,7 +830,7 @@ class MainActivity : BaseActivity() {
         // button shows only for a non-empty list.
         viewModel.skuList.value?.also { skuDetailsList ->
             Log.d("skudebug", skuDetailsList.size.toString())
-            val skuList = skuDetailsList.sortedWith(SkuComparator())
+            val skuList = skuDetailsList.sortedWith(SkuPriceComparator())
             detailBinding.purchaseButton.isExist(skuDetailsList.isNotEmpty())
             val itemList: MutableList<SKUItem> = mutableListOf()
             skuList.forEach { skuDetail ->
@@ -934,7 +901,7 @@ class MainActivity : BaseActivity() {
         detailBinding.recycler.adapter = adapter
         var variant = ""
         // A header is added whenever type differs from the previous note. Because the list arrives
-        // sorted by UpdateNoteComparator, each type forms one run under one header.
+        // sorted by UpdateNotePriorityComparator, each type forms one run under one header.
         for (item in updateNotes) {
             if (item.type != variant) {
                 adapter.add(
@@ -989,22 +956,8 @@ class MainActivity : BaseActivity() {
         popupWindow.isFocusable = true
         popupWindow.showAtLocation(detailBinding.root, Gravity.CENTER, 0, 0)
         viewModel.getRequestlist()
-        // The observer is tied to the activity's lifecycle, not the popup's. Each emission appends
-        // rows and nothing here clears the container.
-        viewModel.requestList.observe(this, { requests ->
-            requests?.forEach { request ->
-                val item = LayoutInflater.from(detailBinding.root.context).inflate(
-                    R.layout.popup_request_list_item,
-                    null,
-                    false
-                )
-                item.findViewById<TextView>(R.id.name).text = request.explicitName
-                item.findViewById<TextView>(R.id.series).text = request.explicitSeries
-                item.findViewById<TextView>(R.id.info).text = request.info
-                item.findViewById<TextView>(R.id.reference).text = request.reference
-                detailBinding.recycler.addView(item)
-            }
-        })
+        // The observer is tied to the activity's lifecycle, not the popup's.
+        viewModel.requestList.observe(this, RequestListObserver(detailBinding))
         detailBinding.cardInnard.setOnClickListener {
             //nothing
         }
@@ -1133,43 +1086,11 @@ class MainActivity : BaseActivity() {
 
             }
         )
-        // The entered height always goes through inchToCm, while the unit label follows
-        // isUsingMetric. A blank height sends null for both value and unit. An empty info field is
-        // sent as an empty string, not null.
-        detailBinding.submit.setOnClickListener {
-            // send request
-            viewModel.sendRequest(
-                CharacterRequest(
-                    310398900,
-                    character?.tag,
-                    detailBinding.nameTIET.text.toString().ifEmpty { null },
-                    detailBinding.seriesTIET.text.toString().ifEmpty { null },
-                    when (detailBinding.heightTIET.text.toString().isEmpty()) {
-                        true -> null
-                        false -> detailBinding.heightTIET.text.toString().toDouble().inchToCm()
-                    },
-                    when (detailBinding.heightTIET.text.toString().isEmpty()) {
-                        true -> null
-                        false -> {
-                            when (prefs.isUsingMetric) {
-                                true -> "cm"
-                                false -> "feet"
-                            }
-                        }
-                    },
-                    null,
-                    detailBinding.infoTIET.text.toString(),
-                    detailBinding.referenceTIET.text.toString().ifEmpty { null },
-                    Calendar.getInstance().timeInMillis
-                )
-            )
-            // Only new requests count toward the one-per-day limit. Reports about an existing
-            // character never update sendRequestOnDay.
-            if (character == null) {
-                prefs.sendRequestOnDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-            }
-            popupWindow.dismiss()
-        }
+        // Only new requests count toward the one-per-day limit. Reports about an existing
+        // character never update sendRequestOnDay.
+        detailBinding.submit.setOnClickListener(
+            RequestSendClickListener(this, detailBinding, popupWindow, character)
+        )
         detailBinding.cancle.setOnClickListener { popupWindow.dismiss() }
     }
 
@@ -1269,11 +1190,11 @@ class MainActivity : BaseActivity() {
                 name,
                 name,
                 null,
-                null,
+                "",
                 getHeightInCm(height),
                 null,
                 null,
-                null,
+                emptyList(),
                 tag,
                 true,
                 true
@@ -1310,7 +1231,7 @@ class MainActivity : BaseActivity() {
     private fun getHeightInCm(height: Double): Int =
         when (prefs.isUsingMetric) {
             true -> height
-            false -> height.inchToCm()
+            false -> inchToCm(height)
         }.toInt()
 
     fun showSettingsPopup(character: Character) {
@@ -1465,7 +1386,7 @@ class MainActivity : BaseActivity() {
             mutableListOf(),
             mutableListOf()
         )
-        val adapter: GroupAdapter<GroupieViewHolder> =
+        val adapter: GroupAdapter<com.xwray.groupie.GroupieViewHolder> =
             GroupAdapter()
         detailBinding.theming = viewModel.theming.value
         detailBinding.prefs = prefs
@@ -1576,16 +1497,18 @@ class MainActivity : BaseActivity() {
                 false,
                 color,
                 character.tag,
-                object : OnImageLoaded {
-                    override fun onImageLoaded(widthRatio: Float, heightRatio: Float) {
-                        visualPack.imagelist.add(view)
-                        view.setOnClickListener {
-                            onImageClicked?.onItemClicked(index)
-                        }
-                        setPosition(view, root, index, list.size, target)
-                    }
-
-                }
+                AvatarImageLoadedListener(
+                    this,
+                    view,
+                    character,
+                    target,
+                    index,
+                    onImageClicked,
+                    onNameHeightClicked,
+                    visualPack,
+                    root,
+                    list
+                )
             )
         }
         return view

@@ -8,6 +8,7 @@ import com.google.firebase.database.ServerValue
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 
+import dz.gg.store.animecharactercomparator.data.model.Character
 import dz.gg.store.animecharactercomparator.data.model.CharacterRequest
 import dz.gg.store.animecharactercomparator.databinding.PopupCharacterRequestBinding
 import dz.gg.store.animecharactercomparator.utils.hideKeyboard
@@ -21,7 +22,8 @@ import java.util.Calendar
 class RequestSendClickListener(
     private val activity: MainActivity,
     private val detailBinding: PopupCharacterRequestBinding,
-    private val popupWindow: PopupWindow
+    private val popupWindow: PopupWindow,
+    private val character: Character? = null
 ): View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -38,18 +40,18 @@ class RequestSendClickListener(
 
         request.setValue(
             CharacterRequest(
-                seriesName = detailBinding.seriesTIET.run {
+                series = detailBinding.seriesTIET.run {
                     // Empty fields become null instead of empty text, but whitespace-only input is
                     // kept as is.
                     if (text.isNullOrEmpty()) null else text.toString()
                 },
-                characterName = detailBinding.nameTIET.run {
+                name = detailBinding.nameTIET.run {
                     if (text.isNullOrEmpty()) null else text.toString()
                 },
-                characterInfo = detailBinding.infoTIET.run {
+                info = detailBinding.infoTIET.run {
                     if (text.isNullOrEmpty()) null else text.toString()
                 },
-                requestDatabaseVersion = activity.prefs.currentDatabaseVersion
+                dbVersion = activity.prefs.currentDatabaseVersion
             )
         )
             .addOnSuccessListener {
@@ -63,8 +65,9 @@ class RequestSendClickListener(
                 ).show()
 
                 // Stores only the day of the year (1 to 366) with no year, so the same date next
-                // year gives the same value.
-                activity.prefs.sendRequestOnDay = Calendar.getInstance().get(
+                // year gives the same value. Only new requests count toward the one-per-day limit;
+                // a report about an existing character (non-null character) never updates it.
+                if (character == null) activity.prefs.sendRequestOnDay = Calendar.getInstance().get(
                     Calendar.DAY_OF_YEAR
                 )
             }

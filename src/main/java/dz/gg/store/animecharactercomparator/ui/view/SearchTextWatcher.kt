@@ -13,7 +13,7 @@ class SearchTextWatcher(private val activity: MainActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         // Cancels the previous edit's pending hide, so only the latest edit schedules one.
         activity.searchLabelHandler.removeCallbacksAndMessages(null)
-        isExist(activity.binding.customLabel, false)
+        activity.binding.customLabel.isExist(false)
 
         val text = editable.toString()
 
@@ -35,6 +35,6 @@ class SearchTextWatcher(private val activity: MainActivity) : TextWatcher {
             activity.binding.searchBuffer.visibility = View.VISIBLE
         }
         // The clear button shows only when there is text to clear.
-        isExist(activity.binding.searchClear, text.isNotEmpty())
+        activity.binding.searchClear.isExist(text.isNotEmpty())
     }
 }

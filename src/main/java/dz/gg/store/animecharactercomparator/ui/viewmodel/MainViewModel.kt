@@ -60,7 +60,7 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
         get() = _selectedCharacters
 
     // observed list of characters coming from room database
-    val characters: LiveData<List<Character>> = getCharacterDao().getAll()
+    val characters: LiveData<List<Character>> = characterDao.getAll()
 
 
     private val _isDeveloper = MutableLiveData<Boolean>()
@@ -71,7 +71,7 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
      * The developer flag starts from the stored preference so observers get a value right away.
      */
     init {
-        _isDeveloper.value = getPrefs().isDeveloper
+        _isDeveloper.value = prefs.isDeveloper
     }
 
     /**
@@ -89,7 +89,7 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
      * Writes the preference and the live value together so they stay in step.
      */
     fun updateDeveloperStatus(status: Boolean) {
-        getPrefs().isDeveloper = status
+        prefs.isDeveloper = status
         _isDeveloper.value = status
     }
 
@@ -218,7 +218,7 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
                         // so a later call with the same version skips the notes fetch whatever
                         // that fetch returns.
                         if (newVersion != null) {
-                            if (getPrefs().currentDatabaseVersion != newVersion) {
+                            if (prefs.currentDatabaseVersion != newVersion) {
 
                                 updateNotesRefListener = object : ValueEventListener {
                                     override fun onDataChange(snapshot: DataSnapshot) {
@@ -255,7 +255,7 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
 
 
                             }
-                            getPrefs().currentDatabaseVersion = newVersion
+                            prefs.currentDatabaseVersion = newVersion
                         }
 
                         // Characters are written even when no note fetch happens, and even when
@@ -307,7 +307,7 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
                         val dbVersion = it.child("dbVersion").getValue(Int::class.java)
 
                         list.add(
-                            CharacterRequest(name, series, change, dbVersion)
+                            CharacterRequest(series, name, change, dbVersion)
                         )
                     }
 
@@ -341,21 +341,21 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
     fun updateCharacterDatabase(characters: List<Character>) =
         scope.launch(Dispatchers.IO) {
             Log.d("room_db", "updating local database with ${characters.size} characters")
-            getCharacterDao().insertAll(characters)
+            characterDao.insertAll(characters)
         }
 
     fun addUpdateNotesToDatabase(notes: List<UpdateNote>) = scope.launch(Dispatchers.IO) {
         // Old notes are deleted first, so local notes only ever hold the notes of the latest
         // fetched version.
-        getUpdateNotesDao().deleteAll()
-        getUpdateNotesDao().insertAll(notes)
+        updateNotesDao.deleteAll()
+        updateNotesDao.insertAll(notes)
     }
 
     /**
      * Observed list of update notes from the local database, refreshed after each notes
      * replacement.
      */
-    val localUpdateNote = getUpdateNotesDao().getAll()
+    val localUpdateNote = updateNotesDao.getAll()
 
     fun setFilteredCharacter(characters: List<Character>) =
         scope.launch(Dispatchers.Main) {
@@ -364,28 +364,28 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
 
                 // A missing avatar preference falls back to "default"; a null estimation counts as
                 // unofficial.
-                val avatar = getPrefs().getAvatarPack() ?: "default"
+                val avatar = prefs.avatarPack ?: "default"
 
                 // always show official characters and show the rest by user request
                 it.hasAvatarPack(avatar) &&
-                        (getPrefs().isShowingUnofficial || it.estimation == true)
+                        (prefs.isShowingUnofficial || it.estimation == true)
             }
         }
 
 
     fun insertCharacterToDatabase(characters: Character) = scope.launch(Dispatchers.IO) {
         Log.d("room_db", "updating local database with ${characters.name}")
-        getCharacterDao().insert(characters)
+        characterDao.insert(characters)
     }
 
     fun insertCharacter(character: Character) = scope.launch(Dispatchers.IO) {
         Log.d("room_db", "adding $character to database")
-        getCharacterDao().insert(character)
+        characterDao.insert(character)
     }
 
     fun deleteCharacter(character: Character) = scope.launch(Dispatchers.IO) {
         Log.d("room_db", "deleting $character in database")
-        getCharacterDao().delete(character)
+        characterDao.delete(character)
     }
 
 
@@ -422,6 +422,13 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
         _selectedCharacters.value = finalList.distinctBy { it.tag }
     }
 
+    /**
+     * Drops only the last entry; a null current value yields an empty list.
+     */
+    fun removeLastSelectedCharacterFromList() {
+        _selectedCharacters.value = _selectedCharacters.value?.dropLast(1) ?: listOf()
+    }
+
 
     /**
      * Clears to an empty list rather than null, so observers can iterate without null checks.
@@ -439,7 +446,7 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
         scope.launch(Dispatchers.IO) {
             billingClient.querySkuDetailsAsync(params.build()) { billingResult, skuList ->
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                    _skuList.value = skuList
+                    _skuList.postValue(skuList)
                 }
                 Log.d("skudebug", billingResult.debugMessage)
             }

@@ -33,7 +33,7 @@ class NameHeightView @JvmOverloads constructor(
         // calls below depend on that.
         LayoutInflater.from(context).inflate(R.layout.custom_name_height, this, true)
         // A 4dp corner radius, converted to pixels.
-        radius = 4.0.toDependentPixel(context)
+        radius = 4.0.toDependentPixel(context).toFloat()
         setCardBackgroundColor(theming.inverseThemeColor)
 
         name = findViewById(R.id.name)

@@ -33,33 +33,33 @@ private val Avatar.defaultAvatar: Int
 fun Avatar.loadAvatar(
         theming: DatabindingThemingUtils,
         imageView: ImageView,
-        loading: ProgressBar? = null,
-        withPlaceholder: Boolean = true,
-        tintColor: Int? = null,
-        characterTag: String? = "op_monkey_d_luffy",
+        loadingProgress: ProgressBar? = null,
+        largeIcon: Boolean = true,
+        color: Int? = null,
+        tag: String? = "op_monkey_d_luffy",
         onImageLoaded: OnImageLoaded? = null,
 ) {
     if (storageRef != null) {
 
         // This reference is built even when the when below picks a different model.
         val firebaseImagesStrip = Firebase.storage.getReferenceFromUrl(
-                "gs://app-storage.example/character-avatars/$packageName/$characterTag.webp")
+                "gs://app-storage.example/character-avatars/$packageName/$tag.webp")
 
         // Tags starting with an underscore use the bundled default avatar
         when {
             // "picker" always shows the fixed op_monkey_d_luffy avatar from the same package
             // folder.
-            characterTag == "picker" -> {
+            tag == "picker" -> {
                 Firebase.storage.getReferenceFromUrl("gs://app-storage.example/character-avatars/$packageName/op_monkey_d_luffy.webp")
             }
             // A null tag skips this branch and takes the storage path, while an empty tag makes
             // first() throw.
-            characterTag?.first() == '_' -> {
+            tag?.first() == '_' -> {
                 defaultAvatar
             }
             else -> firebaseImagesStrip
         }.apply {
-            loading?.visibility = View.VISIBLE
+            loadingProgress?.visibility = View.VISIBLE
             Glide.with(imageView.context)
                     .load(this)
                     .placeholder(android.R.color.transparent)
@@ -70,8 +70,8 @@ fun Avatar.loadAvatar(
                                 target: Target<Drawable>?,
                                 isFirstResource: Boolean
                         ): Boolean {
-                            loading?.visibility = View.GONE
-                            if (withPlaceholder) imageView.setImageResource(defaultAvatar)
+                            loadingProgress?.visibility = View.GONE
+                            if (largeIcon) imageView.setImageResource(defaultAvatar)
                             else imageView.visibility = View.GONE
                             // Returning true marks the failure as handled, so the placeholder or
                             // the hidden view set here is what stays.
@@ -85,7 +85,7 @@ fun Avatar.loadAvatar(
                                 dataSource: DataSource?,
                                 isFirstResource: Boolean
                         ): Boolean {
-                            loading?.visibility = View.GONE
+                            loadingProgress?.visibility = View.GONE
                             onImageLoaded?.onImageLoaded(imageView, resource!!)
                             // Returning false lets Glide set the drawable on the view as usual,
                             // after the callback runs.
@@ -97,16 +97,16 @@ fun Avatar.loadAvatar(
         }
     }
 
-    // Avatars from the "default" package are always tinted: the explicit tintColor if one is
+    // Avatars from the "default" package are always tinted: the explicit color if one is
     // given, otherwise the inverse theme colour.
     if (packageName == "default") {
-        if (tintColor != null) imageView.setColorFilter(tintColor)
+        if (color != null) imageView.setColorFilter(color)
         else imageView.setColorFilter(theming.inverseThemeColor)
     }
 
     // Bundled underscore avatars are tinted only when a colour is passed.
-    if (characterTag?.first() == '_' && tintColor != null) {
-        imageView.setColorFilter(tintColor)
+    if (tag?.first() == '_' && color != null) {
+        imageView.setColorFilter(color)
     }
 }
 

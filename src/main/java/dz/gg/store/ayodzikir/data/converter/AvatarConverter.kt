@@ -1,5 +1,6 @@
 package dz.gg.store.ayodzikir.data.converter
 
+import androidx.room.TypeConverter
 import dz.gg.store.animecharactercomparator.data.model.Avatar
 
 class AvatarConverter {
@@ -11,6 +12,7 @@ class AvatarConverter {
      */
     val insideDelimiter: String = "|&&|"
 
+    @TypeConverter
     fun avatarListToString(avatars: List<Avatar>): String{
         var result = ""
 
@@ -25,6 +27,7 @@ class AvatarConverter {
         return result
     }
 
+    @TypeConverter
     fun fromStringToAvatarList(string: String): List<Avatar>{
 
         val avatars: MutableList<Avatar> = mutableListOf()

@@ -1,9 +1,12 @@
 package dz.gg.store.ayodzikir.data.converter
 
+import androidx.room.TypeConverter
+
 class StringListConverter {
 
     val delimiter: String = "|&|"
 
+    @TypeConverter
     fun stringListToString(strings: List<String>?): String? {
         if (strings == null) {
             return null
@@ -22,6 +25,7 @@ class StringListConverter {
     }
 
 
+    @TypeConverter
     fun fromStringToStringList(string: String?):List<String>? {
         if (string == null)
             return null

@@ -4,18 +4,19 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import dz.gg.store.animecharactercomparator.data.model.Character
 
 @Dao
 interface CharacterDao {
     /**
-     * Room's default conflict strategy aborts, so a duplicate primary key throws.
+     * A row with an existing primary key is replaced, so re-inserting a stored tag updates it.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(character: Character)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(characterList: List<Character>)
 
     /**

@@ -19,7 +19,7 @@ class SKUItem(
     override fun bind(binding: ItemPurchaseBinding, position: Int) = binding.run {
         val context = binding.root.context
 
-        setSkuDetails(skuDetails)
+        setSkuDetails(this@SKUItem.skuDetails)
         setTheming(DatabindingThemingUtils(context))
 
         // Applies the new SKU immediately, so a recycled row never shows the previous item's data
@@ -27,7 +27,7 @@ class SKUItem(
         executePendingBindings()
 
         // Passes this item along with its SKU so the listener can tell which row was tapped.
-        root.setOnClickListener { cardListener.onCardClicked(this@SKUItem, skuDetails) }
+        root.setOnClickListener { cardListener.onCardClicked(this@SKUItem, this@SKUItem.skuDetails) }
     }
 
     override fun getLayout(): Int = R.layout.item_purchase

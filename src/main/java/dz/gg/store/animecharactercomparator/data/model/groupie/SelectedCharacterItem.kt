@@ -24,7 +24,7 @@ class SelectedCharacterItem(
         fun onCardClicked(item: SelectedCharacterItem, character: Character)
     }
 
-    override fun bind(binding: ItemSelectedCharacterBinding, position: Int) = binding.run {
+    override fun bind(binding: ItemSelectedCharacterBinding, position: Int) { binding.run {
         // The row may be recycled, so the tint is cleared and the spinner shown again until the
         // new avatar loads.
         avatarImage.colorFilter = null
@@ -32,32 +32,32 @@ class SelectedCharacterItem(
 
         val context = binding.root.context
 
-        setCharacter(character)
+        setCharacter(this@SelectedCharacterItem.character)
         val theming = DatabindingThemingUtils(context)
         setTheming(theming)
 
         executePendingBindings()
 
-        root.setOnClickListener { cardListener.onCardClicked(this@SelectedCharacterItem, character) }
+        root.setOnClickListener { cardListener.onCardClicked(this@SelectedCharacterItem, this@SelectedCharacterItem.character) }
 
         // Avatar Image
         var avatar: Avatar? = null
         // With no package name, the first avatar is used; this throws if avatarPack is empty.
         if (packageName.isNullOrEmpty())
-            avatar = character.avatarPack[0]
-        else character.avatarPack.forEach {
+            avatar = this@SelectedCharacterItem.character.avatarPack[0]
+        else this@SelectedCharacterItem.character.avatarPack.forEach {
             // The last matching avatar wins. If none match, no avatar is loaded.
             if (it.packageName == packageName) avatar = it
         }
-        avatar?.apply { loadAvatar(theming, avatarImage, loadingProgress = loading, tag = character.tag) }
+        avatar?.apply { loadAvatar(theming, avatarImage, loadingProgress = loading, tag = this@SelectedCharacterItem.character.tag) }
 
         // Series Icon
         val gsReference = Firebase.storage.getReferenceFromUrl(
-            "gs://app-storage.example/" + "/series-avatars/${character.series}/avatar.png"
+            "gs://app-storage.example/" + "/series-avatars/${this@SelectedCharacterItem.character.series}/avatar.png"
         )
         // The series icon is loaded from the storage path built from character.series.
         Glide.with(context).load(gsReference).into(seriesImage)
-    }
+    } }
 
     override fun getLayout(): Int = R.layout.item_selected_character
 }

@@ -20,7 +20,7 @@ class SelectedComparisonCharacterItem(
         fun onCardClicked(item: SelectedComparisonCharacterItem, character: Character)
     }
 
-    override fun bind(binding: ItemSelectedCharacterBinding, position: Int) = binding.run {
+    override fun bind(binding: ItemSelectedCharacterBinding, position: Int) { binding.run {
         val context = binding.root.context
 
         val theming = DatabindingThemingUtils(context)
@@ -32,19 +32,19 @@ class SelectedComparisonCharacterItem(
         clearImage.isExist(false)
         seriesImage.isExist(false)
 
-        setCharacter(character)
+        setCharacter(this@SelectedComparisonCharacterItem.character)
         setTheming(theming)
 
         executePendingBindings()
 
-        root.setOnClickListener { cardListener.onCardClicked(this@SelectedComparisonCharacterItem, character) }
+        root.setOnClickListener { cardListener.onCardClicked(this@SelectedComparisonCharacterItem, this@SelectedComparisonCharacterItem.character) }
 
-        val packRemoteConfig: String = pref.avatarPack
+        val packRemoteConfig: String? = pref.avatarPack
         // If the saved pack has no avatar for this character, the image view is left as it is.
-        character.getAvatar(packRemoteConfig)?.apply {
-            loadAvatar(theming, avatarImage, color = color, tag = character.tag)
+        this@SelectedComparisonCharacterItem.character.getAvatar(packRemoteConfig)?.apply {
+            loadAvatar(theming, avatarImage, color = color, tag = this@SelectedComparisonCharacterItem.character.tag)
         }
-    }
+    } }
 
     override fun getLayout(): Int = R.layout.item_selected_character
 }
