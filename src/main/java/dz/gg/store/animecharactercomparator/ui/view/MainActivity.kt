@@ -31,7 +31,6 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
@@ -159,14 +158,14 @@ class MainActivity : BaseActivity() {
         val listener = object : PurchasesUpdatedListener {
             // Only the first purchase in the list is consumed, whatever billingResult says. A null
             // list does nothing. Consuming is what lets the same in-app product be bought again.
-            // The consume result is ignored.
+            // ConsumeResponseLogger prints the consume result.
             override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
                 val purchase = purchases?.first()
                 purchase?.let {
                     val consumeParam = ConsumeParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken)
                         .build()
-                    billingClient.consumeAsync(consumeParam, ConsumeResponseListener { _, _ -> })
+                    billingClient.consumeAsync(consumeParam, ConsumeResponseLogger)
                 }
             }
 
@@ -253,7 +252,7 @@ class MainActivity : BaseActivity() {
                 character.isSelected = character.tag == "_reimu"
                 charList.add(character)
             }
-            viewModel.setFilteredCharacter(charList)
+            AvatarListObserver(this).onChanged(charList)
         })
         viewModel.charactersFiltered.observe(this, { charactersFiltered ->
             charactersFiltered?.let { filtered ->
@@ -670,7 +669,7 @@ class MainActivity : BaseActivity() {
 
             }
         )
-        binding.customButton.setOnClickListener { showCreateCharacterPopup() }
+        binding.customButton.setOnClickListener(CreateCharacterClickListener(this))
         // The first long press shows "Quit?" and arms isQuitting for quitPromptDuration (2000 ms).
         // A second press inside that window quits, but only while clearLabel is visible; while it
         // is GONE the prompt just repeats. Each press posts its own reset, so an earlier reset can
@@ -1551,42 +1550,7 @@ class MainActivity : BaseActivity() {
         windowManager.defaultDisplay.getMetrics(metrics)
         // Runs after layout so that root.width is measured. Reading it synchronously during
         // inflation would give 0.
-        root.post(
-            Runnable {
-                val realWidth = root.width
-                var x = 0.0f
-                // Integer division is used throughout. With realWidth 1000 and 4 characters: y
-                // starts at 1000 / 4 = 250, and the loop runs once for i = 3, adding (1000 / 2) /
-                // (4 - 2) = 250, so y = 500. characterCount must be above 0. The only shown caller
-                // passes list.size from inside an image-loaded callback, so the list is non-empty
-                // there.
-                var y = (realWidth / characterCount).toFloat()
-                if (characterCount > 3) {
-                    for (i in 3 until characterCount) {
-                        y += ((realWidth / 2) / (characterCount - 2))
-                    }
-                }
-                // x starts at 0.0, so this product is always 0 and even indexes sit at the left
-                // edge. Only odd indexes use y. They are placed at realWidth - y after y is scaled
-                // by bufferMargin × marginMultiplier.
-                x *= prefs.bufferMargin.toFloat() * prefs.marginMultiplier
-                y *= prefs.bufferMargin.toFloat() * prefs.marginMultiplier
-                when (index % 2) {
-                    0 -> {
-                        view.x = x
-                    }
-                    1 -> {
-                        view.x = (realWidth - y)
-                    }
-                }
-                debug?.text = "x: ${x}\n" +
-                        "y: ${y}\n" +
-                        "realWidth: $realWidth\n" +
-                        "rootWidth: ${root.width}\n" +
-                        "frameWidth: ${target.width}\n" +
-                        "characters: $characterCount"
-            }
-        )
+        root.post(SetPositionRunnable(this, view, root, characterCount, index, target, debug))
         return view
     }
 
