@@ -15,7 +15,7 @@ for aar in aar/*.aar; do
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/MANIFEST.MF' -d classes
+        [ -f "$jar" ] && unzip -qo "$jar" -d classes
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         # aapt v1 rejects <id name=..> in values, format= on android: attrs and forward @id/ references.
