@@ -671,14 +671,11 @@ class MainActivity : BaseActivity() {
         )
         binding.customButton.setOnClickListener(CreateCharacterClickListener(this))
         // The first long press shows "Quit?" and arms isQuitting for quitPromptDuration (2000 ms).
-        // A second press inside that window quits, but only while clearLabel is visible; while it
-        // is GONE the prompt just repeats. Each press posts its own reset, so an earlier reset can
-        // disarm a later press sooner. Returning false lets the tap's click open the create popup
-        // too.
+        // A second press inside that window quits. Each press posts its own reset, so an earlier
+        // reset can disarm a later press sooner. Returning false lets the tap's click open the
+        // create popup too.
         binding.customButton.setOnLongClickListener {
-            if (binding.clearLabel.visibility == View.GONE) {
-                Toast.makeText(this, "Quit?", Toast.LENGTH_SHORT).show()
-            } else if (isQuitting) {
+            if (isQuitting) {
                 finishAffinity()
             } else {
                 Toast.makeText(this, "Quit?", Toast.LENGTH_SHORT).show()
