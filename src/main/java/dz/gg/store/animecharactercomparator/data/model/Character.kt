@@ -159,7 +159,8 @@ data class Character(
                 return when {
                     heightInch < 12.0 -> "${"%.2f".format(heightInch)}\""
                     heightInch < 63360.0 -> {
-                        val feet = (heightInch / 12.0).toInt()
+                        // A remainder that would print as 12.0" is carried into the feet.
+                        val feet = ((heightInch + 0.05) / 12.0).toInt()
                         // Whole feet come first and the remainder becomes inches, e.g. 70" gives 5
                         // and 10.0, shown as 5'10.0". 72" leaves a remainder under 0.1 and is
                         // shown as just 6'.
