@@ -247,9 +247,9 @@ class MainActivity : BaseActivity() {
         viewModel.characters.observe(this, { characters ->
             val charList = mutableListOf<Character>()
             for (character in characters) {
-                // Recomputes isSelected for every character on each emission. Only the "_reimu"
-                // tag ends up selected, and any other flag set earlier is cleared.
-                character.isSelected = character.tag == "_reimu"
+                // Recomputes isSelected for every character on each emission from the selected
+                // list, so the fresh rows from Room keep the marks of the selected characters.
+                character.isSelected = viewModel.selectedCharacters.value?.any { it.tag == character.tag } == true
                 charList.add(character)
             }
             AvatarListObserver(this).onChanged(charList)
@@ -323,8 +323,8 @@ class MainActivity : BaseActivity() {
                             position: Int
                         ) {
                             // The limit is checked before toggling. Once 50 characters are
-                            // selected, every tap is refused, including a tap that would deselect.
-                            if ((viewModel.selectedCharacters.value?.size ?: 0) < 50) {
+                            // selected, a tap that would select another is refused.
+                            if ((viewModel.selectedCharacters.value?.size ?: 0) < 50 || character.isSelected) {
                                 character.let {
                                     if (it.isSelected) {
                                         it.isSelected = false
