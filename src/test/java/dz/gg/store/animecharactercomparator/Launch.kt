@@ -1,14 +1,19 @@
 package dz.gg.store.animecharactercomparator
 
 import android.os.Looper
+import dz.gg.store.animecharactercomparator.data.database.AppRoomDatabase
 import dz.gg.store.animecharactercomparator.ui.view.MainActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Points the database stand-in at a fresh copy of the sample tree, so each test starts alike. */
+/**
+ * Points the database stand-in at a fresh copy of the sample tree, so each test starts alike. The
+ * Room database is a static singleton that outlives a test in the shared sandbox: drop it too.
+ */
 fun freshDatabase(): File {
+    AppRoomDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     val copy = File.createTempFile("database", ".json")
     File("stubs/data/database.json").copyTo(copy, true)
     System.setProperty("stubs.database.file", copy.path)
