@@ -36,7 +36,7 @@ class SelectTest {
         assertFalse(character(a, "Levi Ackerman").isSelected)
     }
 
-    /** At 50 another selection is refused, while a selected card still deselects. */
+    /** At 50 every tap is refused, a deselecting one too. */
     @Test
     fun aFiftyFirstSelectionIsRefused() {
         val a = Taps.launchWith { db -> (1..46).forEach { addCharacter(db, "x_$it", "Extra %02d".format(it), 100 + it) } }
@@ -49,7 +49,7 @@ class SelectTest {
         assertEquals("50/50", a.binding.compareLabel.text.toString())
         assertFalse(character(a, all.last()).isSelected)
         tap(a, all.first())
-        assertEquals("49/50", a.binding.compareLabel.text.toString())
+        assertEquals("50/50", a.binding.compareLabel.text.toString())
     }
 
     /** Each tap of the sort button moves on and names the mode; the comparison follows it. */

@@ -323,8 +323,8 @@ class MainActivity : BaseActivity() {
                             position: Int
                         ) {
                             // The limit is checked before toggling. Once 50 characters are
-                            // selected, a tap that would select another is refused.
-                            if ((viewModel.selectedCharacters.value?.size ?: 0) < 50 || character.isSelected) {
+                            // selected, every tap is refused, including a tap that would deselect.
+                            if ((viewModel.selectedCharacters.value?.size ?: 0) < 50) {
                                 character.let {
                                     if (it.isSelected) {
                                         it.isSelected = false
