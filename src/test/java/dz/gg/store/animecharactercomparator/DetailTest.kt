@@ -3,6 +3,7 @@ package dz.gg.store.animecharactercomparator
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import dz.gg.store.animecharactercomparator.Taps.card
@@ -34,6 +35,19 @@ class DetailTest {
         assertEquals(View.GONE to View.VISIBLE, d.delete.visibility to d.report.visibility)
         d.cancle.performClick()
         assertFalse(Taps.popupShowing())
+    }
+
+    /** An avatar the storage holds is shown; a missing one falls back to the bundled image. */
+    @Test
+    fun missingAvatarImageShowsTheFallback() {
+        val a = launch()
+        // The fallback is a shape; an image from storage is a bitmap.
+        for ((name, missing) in listOf("Roronoa Zoro" to false, "Levi Ackerman" to true)) {
+            val d = detail(a, name)
+            waitUntil { d.loading.visibility == View.GONE }
+            assertEquals(missing, d.image.drawable is GradientDrawable)
+            d.cancle.performClick()
+        }
     }
 
     /** Report opens the request popup for the character, unless a request went out today. */
