@@ -11,7 +11,6 @@ interface ValueEventListener {
 }
 
 class DatabaseError internal constructor(val message: String) {
-    fun toException() = DatabaseException(message)
     override fun toString() = "DatabaseError: $message"
 }
 

@@ -33,7 +33,6 @@ class FirebaseStorage private constructor() {
 
 /** A file in storage; equal references name the same bucket and path. */
 class StorageReference internal constructor(val bucket: String, val path: String) {
-    val name: String get() = path.substringAfterLast('/')
 
     /** The local file this reference stands for (it may not exist). */
     val file: File get() = File(FirebaseStorage.directory(), path)

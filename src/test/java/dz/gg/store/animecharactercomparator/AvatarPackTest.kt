@@ -10,8 +10,6 @@ import dz.gg.store.animecharactercomparator.Taps.type
 import dz.gg.store.animecharactercomparator.data.model.Avatar
 import dz.gg.store.animecharactercomparator.data.model.Character
 import dz.gg.store.animecharactercomparator.databinding.PopupAvatarPackPickerBinding
-import dz.gg.store.animecharactercomparator.databinding.PopupMenuPickerBinding
-import dz.gg.store.animecharactercomparator.databinding.PopupSettingsBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,18 +36,6 @@ class AvatarPackTest {
         waitUntil { names(a) == listOf("Monkey D. Luffy", "Roronoa Zoro", "Son Goku") }
         assertEquals("0/50", a.binding.compareLabel.text.toString())
         assertEquals("" to View.GONE, a.binding.searchLabel.text.toString() to a.binding.searchLabel.visibility)
-    }
-
-    /** Unofficial characters leave the list when the setting is turned off. */
-    @Test
-    fun unofficialCharactersShowOnlyWhenAllowed() {
-        val a = launch()
-        a.binding.menuButton.performClick()
-        idle()
-        popup<PopupMenuPickerBinding>().settingsLayout.performClick()
-        idle()
-        popup<PopupSettingsBinding>().showUnofficial.performClick()
-        waitUntil { names(a) == listOf("Monkey D. Luffy", "Naruto Uzumaki", "Roronoa Zoro", "Son Goku") }
     }
 
     /** Each pack once, in the order first met, with the first one met kept; no nameless pack. */

@@ -9,7 +9,6 @@ import dz.gg.store.animecharactercomparator.Taps.popup
 import dz.gg.store.animecharactercomparator.Taps.type
 import dz.gg.store.animecharactercomparator.databinding.PopupCharacterCreateBinding
 import dz.gg.store.animecharactercomparator.databinding.PopupCharacterDetailBinding
-import dz.gg.store.animecharactercomparator.databinding.PopupMenuPickerBinding
 import dz.gg.store.animecharactercomparator.ui.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,11 +53,7 @@ class CustomCharacterTest {
     @Test
     fun createFormNeedsANameAndAHeightAboveZero() {
         val a = launch()
-        a.binding.menuButton.performClick()
-        idle()
-        popup<PopupMenuPickerBinding>().customLayout.performClick()
-        idle()
-        val form = popup<PopupCharacterCreateBinding>()
+        val form = Popups.open<PopupCharacterCreateBinding>(a) { it.customLayout }
         type(form.heightTIET, "170")
         assertFalse(form.submit.isEnabled)
         type(form.nameTIET, "Tree")
