@@ -79,6 +79,7 @@ class DetailTest {
         val sent = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)
         assertEquals("name: Roronoa Zoro\nheight: 1.81 m", sent.getStringExtra(Intent.EXTRA_TEXT))
-        assertTrue(File(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!).length() > 0)
+        val shot = File(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!)
+        assertTrue(shot.isFile && shot.length() > 0)
     }
 }
