@@ -42,6 +42,9 @@ class CompareTest {
         c.toggleGridButton.performClick()
         assertEquals(View.GONE, c.grid.visibility)
         assertFalse(a.prefs.isShowingGrid)
+        c.closeButton.performClick()
+        tap(a, "Son Goku")
+        assertEquals(2, c.viewpager.adapter!!.itemCount)
     }
 
     @Test

@@ -15,6 +15,9 @@ class ConverterTest {
         )
         val converter = AvatarConverter()
         assertEquals(avatars, converter.fromStringToAvatarList(converter.avatarListToString(avatars)))
+        val withoutStorage = listOf(Avatar("default", 1.0, null))
+        assertEquals(withoutStorage, converter.fromStringToAvatarList(converter.avatarListToString(withoutStorage)))
+        assertEquals(emptyList<Avatar>(), converter.fromStringToAvatarList(converter.avatarListToString(emptyList())))
     }
 
     @Test
@@ -23,5 +26,6 @@ class ConverterTest {
         val epithets = listOf("Straw Hat", "Fifth Emperor")
         assertEquals(epithets, converter.fromStringToStringList(converter.stringListToString(epithets)))
         assertEquals(null, converter.fromStringToStringList(converter.stringListToString(null)))
+        assertEquals(emptyList<String>(), converter.fromStringToStringList(converter.stringListToString(emptyList())))
     }
 }

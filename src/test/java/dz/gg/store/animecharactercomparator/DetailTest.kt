@@ -60,7 +60,7 @@ class DetailTest {
         assertEquals("Report character", r.title.text.toString())
         assertEquals("Roronoa Zoro", r.nameTIET.text.toString())
         assertTrue(r.submit.isEnabled)
-        a.prefs.sendRequestOnDay = Calendar.getInstance()[Calendar.DAY_OF_YEAR]
+        a.prefs.sendRequestOnDay = Calendar.getInstance().let { it[Calendar.YEAR] * 1000 + it[Calendar.DAY_OF_YEAR] }
         val d = detail(a, "Roronoa Zoro")
         d.report.performClick()
         assertEquals("Sorry. Only one request/warning is allowed every day.", Taps.toast())

@@ -2,6 +2,7 @@ package dz.gg.store.animecharactercomparator
 
 import android.view.View
 import dz.gg.store.animecharactercomparator.Taps.addCharacter
+import dz.gg.store.animecharactercomparator.Taps.card
 import dz.gg.store.animecharactercomparator.Taps.character
 import dz.gg.store.animecharactercomparator.Taps.idle
 import dz.gg.store.animecharactercomparator.Taps.names
@@ -30,13 +31,16 @@ class SelectTest {
         tap(a, "Son Goku")
         assertEquals("1/50", a.binding.compareLabel.text.toString())
         assertFalse(character(a, "Son Goku").isSelected)
+        val levi = card(a, "Levi Ackerman")
         a.binding.clearButton.performClick()
-        idle(1000)
         assertEquals("0/50", a.binding.compareLabel.text.toString())
         assertFalse(character(a, "Levi Ackerman").isSelected)
+        levi.performClick()
+        idle(1000)
+        assertEquals(View.VISIBLE to View.VISIBLE, a.binding.compareButton.visibility to a.binding.clearButton.visibility)
     }
 
-    /** At 50 every tap is refused, a deselecting one too. */
+    /** At 50 another selection is refused, while a selected card still deselects. */
     @Test
     fun aFiftyFirstSelectionIsRefused() {
         val a = Taps.launchWith { db -> (1..46).forEach { addCharacter(db, "x_$it", "Extra %02d".format(it), 100 + it) } }
@@ -49,7 +53,7 @@ class SelectTest {
         assertEquals("50/50", a.binding.compareLabel.text.toString())
         assertFalse(character(a, all.last()).isSelected)
         tap(a, all.first())
-        assertEquals("50/50", a.binding.compareLabel.text.toString())
+        assertEquals("49/50", a.binding.compareLabel.text.toString())
     }
 
     /** Each tap of the sort button moves on and names the mode; the comparison follows it. */

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
+import android.os.SystemClock
 import android.text.format.DateFormat
 import android.util.DisplayMetrics
 import android.util.Log
@@ -41,7 +42,7 @@ private fun shareSharecard(card: View) {
 
 fun sendScreenShot(view: View, message: String? = null) {
     val sharePath = takeViewScreenshot(view)
-    shareImage(view.context, sharePath, message)
+    if (sharePath.isNotEmpty()) shareImage(view.context, sharePath, message)
 }
 
 /**
@@ -149,6 +150,11 @@ fun Context.getGreetings(): String {
 }
 
 /**
+ * Runs the delayed GONE of isExist, with the view as token, so that a later show can cancel it.
+ */
+private val hideHandler = Handler(Looper.getMainLooper())
+
+/**
  * Shows (status true) or sets GONE (status false). The view stays disabled until the delay ends.
  * Unknown animation types fall back to fade. Without baseActivity, the context must be a
  * BaseActivity.
@@ -180,7 +186,8 @@ fun View.isExist(
 
     isEnabled = false
 
-    if (status && visibility != View.VISIBLE) {
+    if (status && (visibility != View.VISIBLE || hideHandler.hasMessages(0, this))) {
+        hideHandler.removeCallbacksAndMessages(this)
         this.visibility = View.VISIBLE
         if (isAnimated) {
             startAnimation(inAnimation)
@@ -189,11 +196,11 @@ fun View.isExist(
         if (isAnimated) {
             startAnimation(outAnimation)
         }
-        // GONE is applied only after the delay so the out animation stays visible. This Handler
-        // binds to the calling thread's looper.
-        Handler().postDelayed({
+        // GONE is applied only after the delay so the out animation stays visible. A show before
+        // then cancels it.
+        hideHandler.postAtTime({
             visibility = View.GONE
-        }, duration)
+        }, this, SystemClock.uptimeMillis() + duration)
     }
 
     Handler(Looper.getMainLooper()).postDelayed({

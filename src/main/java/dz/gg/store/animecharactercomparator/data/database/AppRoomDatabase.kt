@@ -29,6 +29,7 @@ abstract class AppRoomDatabase : RoomDatabase() {
             // Uses the application context so the database never holds an activity; a schema
             // version change without a migration wipes the tables instead of failing.
             synchronized(this) {
+                INSTANCE?.let { return it }
                 // if instance is null make new instance
                 val instance = Room.databaseBuilder(
                     context.applicationContext,

@@ -26,9 +26,9 @@ class CharacterItemCardPressedListener(private val activity: MainActivity) :
                     popupWindow: PopupWindow
                 ) {
                     val calendar = Calendar.getInstance()
-                    // Only the day of year is stored and compared, not the year. On the same day
+                    // The year and the day of the year are stored and compared. On the same day
                     // the popup stays open and a toast is shown.
-                    if(activity.prefs.sendRequestOnDay != calendar[Calendar.DAY_OF_YEAR]){
+                    if(activity.prefs.sendRequestOnDay != calendar[Calendar.YEAR] * 1000 + calendar[Calendar.DAY_OF_YEAR]){
                         activity.showRequestPopup(mCharacter)
                         popupWindow.dismiss()
                     } else {

@@ -23,6 +23,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.alexvasilkov.gestures.Settings
@@ -323,8 +324,8 @@ class MainActivity : BaseActivity() {
                             position: Int
                         ) {
                             // The limit is checked before toggling. Once 50 characters are
-                            // selected, every tap is refused, including a tap that would deselect.
-                            if ((viewModel.selectedCharacters.value?.size ?: 0) < 50) {
+                            // selected, a tap that would select another is refused.
+                            if ((viewModel.selectedCharacters.value?.size ?: 0) < 50 || character.isSelected) {
                                 character.let {
                                     if (it.isSelected) {
                                         it.isSelected = false
@@ -520,9 +521,8 @@ class MainActivity : BaseActivity() {
         }
         binding.requestLayout.setOnClickListener {
             val current = Calendar.getInstance()
-            // Compares only DAY_OF_YEAR. The same day number in a different year also counts as
-            // already sent.
-            if (prefs.sendRequestOnDay != current.get(Calendar.DAY_OF_YEAR)) {
+            // Compares the year and the day of the year, as RequestSendClickListener stores them.
+            if (prefs.sendRequestOnDay != current.get(Calendar.YEAR) * 1000 + current.get(Calendar.DAY_OF_YEAR)) {
                 showRequestPopup()
             } else {
                 Toast.makeText(
@@ -644,9 +644,9 @@ class MainActivity : BaseActivity() {
             it.hideKeyboard(status = true)
         }
         // The find predicate always returns false, so it walks the whole list, deselecting every
-        // selected item. counter advances only on unselected items. The view model then drops only
-        // its last selected entry. Returning false leaves the long press unhandled, so the
-        // clearButton click listener can also fire on release.
+        // selected item. counter advances on every item. The view model then drops every selected
+        // entry. Returning false leaves the long press unhandled, so the clearButton click
+        // listener can also fire on release.
         binding.clearButton.setOnLongClickListener(
             object : View.OnLongClickListener {
                 override fun onLongClick(view: View?): Boolean {
@@ -656,13 +656,11 @@ class MainActivity : BaseActivity() {
                             if (character.isSelected) {
                                 character.isSelected = false
                                 adapter.notifyItemChanged(counter)
-                                false
-                            } else {
-                                counter++
-                                false
                             }
+                            counter++
+                            false
                         }
-                        viewModel.removeLastSelectedCharacterFromList()
+                        viewModel.cleareSelectedCharacter()
                     }
                     return false
                 }
@@ -756,10 +754,12 @@ class MainActivity : BaseActivity() {
                 exitToRight
             )
             // clearButton and sortButton go GONE only after exitToRight finishes, so the animation
-            // is seen.
+            // is seen, unless a character was selected again meanwhile.
             Handler(Looper.getMainLooper()).postDelayed({
-                binding.clearButton.visibility = View.GONE
-                binding.sortButton.visibility = View.GONE
+                if (viewModel.selectedCharacters.value.isNullOrEmpty()) {
+                    binding.clearButton.visibility = View.GONE
+                    binding.sortButton.visibility = View.GONE
+                }
             }, exitToRight.duration)
         }
         if (viewModel.selectedCharacters.value != null) {
@@ -952,8 +952,10 @@ class MainActivity : BaseActivity() {
         popupWindow.isFocusable = true
         popupWindow.showAtLocation(detailBinding.root, Gravity.CENTER, 0, 0)
         viewModel.getRequestlist()
-        // The observer is tied to the activity's lifecycle, not the popup's.
-        viewModel.requestList.observe(this, RequestListObserver(detailBinding))
+        // The observer is removed when the popup is dismissed.
+        val requestListObserver = RequestListObserver(detailBinding)
+        viewModel.requestList.observe(this, requestListObserver)
+        popupWindow.setOnDismissListener { viewModel.requestList.removeObserver(requestListObserver) }
         detailBinding.cardInnard.setOnClickListener {
             //nothing
         }
@@ -1237,9 +1239,9 @@ class MainActivity : BaseActivity() {
         detailBinding.theming = viewModel.theming.value
         detailBinding.character = character
         detailBinding.executePendingBindings()
-        // The theming observer is registered on the activity's lifecycle. It redraws the preview
-        // when dark mode changes theming, and stays registered after this popup is dismissed.
-        viewModel.theming.observe(this, {
+        // The theming observer redraws the preview when dark mode changes theming, until this
+        // popup is dismissed.
+        val themingObserver = Observer<DatabindingThemingUtils?> {
             if (it != null) {
                 detailBinding.apply {
                     nameHeightView.setCharacter(character, false, false)
@@ -1255,7 +1257,8 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }
+        viewModel.theming.observe(this, themingObserver)
         val transparency: Int = prefs.transparency
         // Maps the stored bufferMargin (0..500) onto a 0..100 seek bar. 250 gives 50 and maps back
         // to 250. 123 gives 24 (integer division) and maps back to 120, so opening the popup and
@@ -1286,6 +1289,7 @@ class MainActivity : BaseActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         popupWindow.isFocusable = true
+        popupWindow.setOnDismissListener { viewModel.theming.removeObserver(themingObserver) }
         popupWindow.showAtLocation(detailBinding.root, Gravity.CENTER, 0, 0)
         detailBinding.marginMultiplier.setOnClickListener {
             // marginMultiplier cycles 1 → 2 → 3 → 4 → 5 → 1. Values at or above 5 wrap to 1.
@@ -1394,12 +1398,10 @@ class MainActivity : BaseActivity() {
                         "frameWidth: ${detailBinding.imageFrame.width}"
         }
 
-        // The comparison view is rebuilt by ComparisonObserver on each selection change. It is
-        // tied to the activity's lifecycle.
-        viewModel.selectedCharacters.observe(
-            this,
-            ComparisonObserver(this, detailBinding, adapter, visualPack)
-        )
+        // The comparison view is rebuilt by ComparisonObserver on each selection change, until
+        // the popup is dismissed.
+        val comparisonObserver = ComparisonObserver(this, detailBinding, adapter, visualPack)
+        viewModel.selectedCharacters.observe(this, comparisonObserver)
         detailBinding.gestureRoot.controller.settings
             .setMaxZoom(3.0f)
             .setDoubleTapZoom(-1f)
@@ -1421,6 +1423,7 @@ class MainActivity : BaseActivity() {
             ViewGroup.LayoutParams.MATCH_PARENT
         )
         popupWindow.isFocusable = true
+        popupWindow.setOnDismissListener { viewModel.selectedCharacters.removeObserver(comparisonObserver) }
         popupWindow.showAtLocation(detailBinding.root, Gravity.CENTER, 0, 0)
         // The root consumes taps, so only the close button dismisses this popup.
         detailBinding.root.setOnClickListener {

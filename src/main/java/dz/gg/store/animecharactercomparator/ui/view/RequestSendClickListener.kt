@@ -64,12 +64,12 @@ class RequestSendClickListener(
                     activity, "Request sent", Toast.LENGTH_LONG
                 ).show()
 
-                // Stores only the day of the year (1 to 366) with no year, so the same date next
-                // year gives the same value. Only new requests count toward the one-per-day limit;
-                // a report about an existing character (non-null character) never updates it.
-                if (character == null) activity.prefs.sendRequestOnDay = Calendar.getInstance().get(
-                    Calendar.DAY_OF_YEAR
-                )
+                // Stores the year times 1000 plus the day of the year (1 to 366), so the same date
+                // next year gives another value. Only new requests count toward the one-per-day
+                // limit; a report about an existing character (non-null character) never updates it.
+                if (character == null) activity.prefs.sendRequestOnDay = Calendar.getInstance().let {
+                    it.get(Calendar.YEAR) * 1000 + it.get(Calendar.DAY_OF_YEAR)
+                }
             }
             .addOnFailureListener {
                 // Restores the form with its text intact so the user can send again.

@@ -17,7 +17,7 @@ class AvatarConverter {
         var result = ""
 
         avatars.forEachIndexed { index, avatar ->
-            var data = "${avatar.packageName}${insideDelimiter}${avatar.ratio}${insideDelimiter}${avatar.storageRef}"
+            var data = "${avatar.packageName}${insideDelimiter}${avatar.ratio}${insideDelimiter}${avatar.storageRef ?: ""}"
 
             result = if (index == 0)
                 data
@@ -31,7 +31,8 @@ class AvatarConverter {
     fun fromStringToAvatarList(string: String): List<Avatar>{
 
         val avatars: MutableList<Avatar> = mutableListOf()
-        // An empty string still yields one Avatar with an empty packageName.
+        // An empty string is an empty list, not one Avatar with an empty packageName.
+        if (string.isEmpty()) return avatars
         string.splitToSequence(delimiter).forEach { data ->
 
             // Fields are filled by position: package name, ratio, storage reference
@@ -45,7 +46,8 @@ class AvatarConverter {
                     // throws NumberFormatException.
                     avatar.ratio = data.toDouble()
                 if (index == 2)
-                    avatar.storageRef = data
+                    // A missing storage reference is written as an empty field.
+                    avatar.storageRef = data.ifEmpty { null }
             }
 
             avatars.add(avatar)

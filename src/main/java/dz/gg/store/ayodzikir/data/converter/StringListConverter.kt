@@ -31,7 +31,8 @@ class StringListConverter {
             return null
 
         val result: MutableList<String> = mutableListOf()
-        // "" reads back as a list holding one empty string, not as an empty list.
+        // "" reads back as an empty list, as an empty list is written.
+        if (string.isEmpty()) return result
         string.splitToSequence(delimiter).forEach { s ->
             result.add(s)
         }
