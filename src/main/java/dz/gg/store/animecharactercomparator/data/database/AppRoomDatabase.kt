@@ -9,6 +9,7 @@ import dz.gg.store.animecharactercomparator.data.model.Character
 import dz.gg.store.animecharactercomparator.data.model.UpdateNote
 import dz.gg.store.animecharactercomparator.data.model.dao.CharacterDao
 import dz.gg.store.animecharactercomparator.data.model.dao.NotesDao
+import dz.gg.store.animecharactercomparator.utils.prefs.Prefs
 import dz.gg.store.ayodzikir.data.converter.AvatarConverter
 import dz.gg.store.ayodzikir.data.converter.StringListConverter
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ abstract class AppRoomDatabase : RoomDatabase() {
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     AppRoomDatabase::class.java,
-                    "character_database",
+                    Prefs.DATABASE_NAME,
                 )
                     .fallbackToDestructiveMigration()
                     .build()

@@ -1,5 +1,6 @@
 package dz.gg.store.animecharactercomparator.ui.view
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -15,6 +16,8 @@ import dz.gg.store.animecharactercomparator.data.model.Character
 import dz.gg.store.animecharactercomparator.data.model.groupie.SelectedComparisonCharacterItem
 import dz.gg.store.animecharactercomparator.databinding.PopupComparisonBinding
 import dz.gg.store.animecharactercomparator.ui.adapter.CharacterViewAdapter
+import dz.gg.store.animecharactercomparator.utils.prefs.SORT_MODE_ASCENDING
+import dz.gg.store.animecharactercomparator.utils.prefs.SORT_MODE_DESCENDING
 
 /**
  * Fills the pager pages, the card strip and the avatars from the same sorted list, so one index
@@ -33,11 +36,11 @@ internal class ComparisonObserver(
             // the same color.
             val colors = activity.viewModel.getRandomColors(list.size)
             try {
-                // sortMode 1 sorts by height ascending, 2 descending, and any other value keeps
-                // the incoming order.
+                // Sorts by height ascending or descending; any other sortMode keeps the incoming
+                // order.
                 val sortedList = when (activity.sortMode) {
-                    1 -> list.sortedBy { it.height }
-                    2 -> list.sortedByDescending { it.height }
+                    SORT_MODE_ASCENDING -> list.sortedBy { it.height }
+                    SORT_MODE_DESCENDING -> list.sortedByDescending { it.height }
                     else -> list
                 }
                 val adapter = CharacterViewAdapter(activity, sortedList, colors)
@@ -143,9 +146,8 @@ internal class ComparisonObserver(
                 })
 
             } catch (error: OutOfMemoryError) {
-                // If building these views runs out of memory, the activity closes with result code
-                // -1.
-                activity.setResult(-1)
+                // If building these views runs out of memory, the activity closes with RESULT_OK.
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
         }

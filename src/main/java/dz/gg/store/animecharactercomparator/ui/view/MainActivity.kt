@@ -61,10 +61,15 @@ import dz.gg.store.animecharactercomparator.databinding.PopupSupportBinding
 import dz.gg.store.animecharactercomparator.databinding.PopupUpdateNotesBinding
 import dz.gg.store.animecharactercomparator.ui.viewmodel.MainViewModel
 import dz.gg.store.animecharactercomparator.ui.viewmodel.factory.MainViewModelFactory
+import dz.gg.store.animecharactercomparator.utils.ANIM_POP
 import dz.gg.store.animecharactercomparator.utils.DatabindingThemingUtils
 import dz.gg.store.animecharactercomparator.utils.hideKeyboard
 import dz.gg.store.animecharactercomparator.utils.inchToCm
 import dz.gg.store.animecharactercomparator.utils.isExist
+import dz.gg.store.animecharactercomparator.utils.prefs.Prefs
+import dz.gg.store.animecharactercomparator.utils.prefs.SORT_MODE_ASCENDING
+import dz.gg.store.animecharactercomparator.utils.prefs.SORT_MODE_DEFAULT
+import dz.gg.store.animecharactercomparator.utils.prefs.SORT_MODE_DESCENDING
 import dz.gg.store.animecharactercomparator.utils.ui.NameHeightView
 import dz.gg.store.animecharactercomparator.utils.ui.StatusBarWorkaround
 import dz.gg.store.animecharactercomparator.utils.ui.getHighestCharacter
@@ -81,9 +86,9 @@ class MainActivity : BaseActivity() {
     internal lateinit var viewModel: MainViewModel
     private lateinit var adapter: GroupAdapter<GroupieViewHolder>
     /**
-     * Values: 0 selection, 1 ascending, 2 descending, as handled by setSortMode.
+     * One of the SORT_MODE values, as handled by setSortMode.
      */
-    internal var sortMode: Int = 0
+    internal var sortMode: Int = SORT_MODE_DEFAULT
     internal var isCreatingCharacter: Boolean = false
     internal var showLabel: Boolean = true
     /**
@@ -325,7 +330,7 @@ class MainActivity : BaseActivity() {
                         ) {
                             // The limit is checked before toggling. Once 50 characters are
                             // selected, a tap that would select another is refused.
-                            if ((viewModel.selectedCharacters.value?.size ?: 0) < 50 || character.isSelected) {
+                            if ((viewModel.selectedCharacters.value?.size ?: 0) < Prefs.MAX_SELECTED_CHARACTER || character.isSelected) {
                                 character.let {
                                     if (it.isSelected) {
                                         it.isSelected = false
@@ -685,11 +690,12 @@ class MainActivity : BaseActivity() {
             false
         }
         binding.sortButton.setOnClickListener {
-            // Cycles 0 → 1 → 2 → 0. Any other stored value restarts at 0.
+            // Cycles default → ascending → descending → default. Any other stored value restarts at
+            // default.
             val newMode = when (prefs.sortMode) {
-                0 -> 1
-                1 -> 2
-                else -> 0
+                SORT_MODE_DEFAULT -> SORT_MODE_ASCENDING
+                SORT_MODE_ASCENDING -> SORT_MODE_DESCENDING
+                else -> SORT_MODE_DEFAULT
             }
             prefs.sortMode = newMode
             setSortMode(newMode)
@@ -725,7 +731,7 @@ class MainActivity : BaseActivity() {
         // The compare button shows from one selection, but it takes the primary colour only from
         // two onward. The counter text reads, for example, "3/50".
         val allowCompare: Boolean = selectedCharacterCount > 0
-        binding.compareButton.isExist(allowCompare, true, 1)
+        binding.compareButton.isExist(allowCompare, true, ANIM_POP)
         if (allowCompare) {
             if (binding.clearButton.visibility == View.GONE) {
                 binding.clearButton.visibility = View.VISIBLE
@@ -770,24 +776,24 @@ class MainActivity : BaseActivity() {
             }
         }
         binding.compareLabel.text =
-            "$selectedCharacterCount/50"
+            "$selectedCharacterCount/${Prefs.MAX_SELECTED_CHARACTER}"
     }
 
     private fun setSortMode(mode: Int) {
         // Cancels the previous hide, so rapid taps restart the 2000 ms window. scaleX is reset
-        // first so that modes 0 and 1 are not left mirrored by mode 2.
+        // first so that the default and ascending modes are not left mirrored by descending.
         sortLabelHandler.removeCallbacksAndMessages(null)
         binding.sorticon.scaleX = 1.0f
         when (mode) {
-            0 -> {
+            SORT_MODE_DEFAULT -> {
                 binding.sorticon.setImageResource(R.drawable.ic_sort_default)
                 binding.sortLabel.text = "selection"
             }
-            1 -> {
+            SORT_MODE_ASCENDING -> {
                 binding.sorticon.setImageResource(R.drawable.ic_sort)
                 binding.sortLabel.text = "ascending"
             }
-            2 -> {
+            SORT_MODE_DESCENDING -> {
                 binding.sorticon.scaleX = -1.0f
                 binding.sorticon.setImageResource(R.drawable.ic_sort)
                 binding.sortLabel.text = "descending"
@@ -1263,7 +1269,7 @@ class MainActivity : BaseActivity() {
         // Maps the stored bufferMargin (0..500) onto a 0..100 seek bar. 250 gives 50 and maps back
         // to 250. 123 gives 24 (integer division) and maps back to 120, so opening the popup and
         // dragging can lose up to 4 units.
-        val margin = (prefs.bufferMargin * 100 / 500)
+        val margin = (prefs.bufferMargin * 100 / Prefs.MAX_BUFFER_MARGIN)
         detailBinding.transparency.progress = transparency
         detailBinding.marginBuffer.progress = margin
         detailBinding.avatar.alpha = transparency / 100f
@@ -1320,7 +1326,7 @@ class MainActivity : BaseActivity() {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // The inverse of the mapping above: progress 50 stores 250, and progress 100
                     // stores 500.
-                    prefs.bufferMargin = ((progress / 100.0) * 500).toInt()
+                    prefs.bufferMargin = ((progress / 100.0) * Prefs.MAX_BUFFER_MARGIN).toInt()
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {

@@ -9,11 +9,8 @@ import android.content.SharedPreferences
  */
 class Prefs(val context: Context) {
     private val PREFS_FILENAME = "dz.gg.store.animecharactercomparator.utils.prefs"
-    /**
-     * Mode 0 is MODE_PRIVATE.
-     */
     private val prefs: SharedPreferences =
-        context.getSharedPreferences(PREFS_FILENAME, 0)
+        context.getSharedPreferences(PREFS_FILENAME, Context.MODE_PRIVATE)
     /**
      * The setters never use this editor, so edits made through it need their own apply() or
      * commit().
