@@ -1,9 +1,15 @@
 package dz.gg.store.animecharactercomparator.utils
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.view.View
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
+
+import com.google.android.material.button.MaterialButton
 
 import dz.gg.store.animecharactercomparator.R
 import dz.gg.store.animecharactercomparator.utils.prefs.Prefs
@@ -134,4 +140,29 @@ class DatabindingThemingUtils constructor(val context: Context) {
         val blue = floor(Color.blue(colorA).toDouble()).toInt()
         return Color.argb(transparency, red, green, blue)
     }
+}
+
+@BindingAdapter("isExistTheming")
+fun View.isExistTheming(exists: Boolean) {
+    return isExist(exists)
+}
+
+@BindingAdapter("backgroundTintBinding")
+fun MaterialButton.backgroundTintBinding(theming: DatabindingThemingUtils) {
+    backgroundTintList = ColorStateList.valueOf(theming.primaryColor)
+}
+
+@BindingAdapter("drawableTint")
+fun TextView.drawableTint(theming: DatabindingThemingUtils) {
+    // Unset sides are null, hence the safe call; the tint contrasts with the current mode.
+    compoundDrawables.forEach {
+        it?.setTint(theming.getThemeColor(theming.INTENS, true))
+    }
+}
+
+@BindingAdapter("setGravityMode")
+fun TextView.setGravityMode(theming: DatabindingThemingUtils) {
+    // TEXT_END follows layout direction, so under right-to-left layouts this aligns to the left.
+    textAlignment = if (theming.prefs.isUsingRightHandedMode) View.TEXT_ALIGNMENT_TEXT_END else View.TEXT_ALIGNMENT_TEXT_START
+    requestLayout()
 }

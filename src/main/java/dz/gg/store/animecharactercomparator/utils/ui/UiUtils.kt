@@ -1,5 +1,3 @@
-@file:JvmName("UiUtilsKt")
-
 package dz.gg.store.animecharactercomparator.utils.ui
 
 import android.graphics.drawable.Drawable
