@@ -3,14 +3,12 @@ package dz.gg.store.animecharactercomparator.utils
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.os.StrictMode
 import android.os.SystemClock
-import android.text.format.DateFormat
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -27,7 +25,6 @@ import dz.gg.store.animecharactercomparator.ui.view.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Calendar
-import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.ceil
 
@@ -50,9 +47,6 @@ fun sendScreenShot(view: View, message: String? = null) {
  * showing a toast if any step throws.
  */
 private fun takeViewScreenshot(v: View): String {
-    val mDate = Date()
-    DateFormat.format("yyyy-MM-dd_hh:mm:ss", mDate).toString()
-
     try {
         val mPath = Environment.getExternalStorageDirectory().toString() + "/temp.jpeg"
 
@@ -70,9 +64,7 @@ private fun takeViewScreenshot(v: View): String {
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
         outputStream.flush()
         outputStream.close()
-        val path = imageFile.path
-        BitmapFactory.decodeFile(imageFile.absolutePath)
-        return path
+        return imageFile.path
     } catch (e: Throwable) {
         // Several errors may come out of file handling
         Toast.makeText(v.context, e.message, Toast.LENGTH_SHORT).show()

@@ -55,8 +55,7 @@ data class Character(
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readInt() != 0
-    ) {
-    }
+    )
 
     override fun toString(): String = nickname
 

@@ -8,11 +8,11 @@ import com.android.billingclient.api.ConsumeResponseListener
  * Only prints the consume result. A failed consume triggers no retry or other handling.
  */
 internal object ConsumeResponseLogger : ConsumeResponseListener {
-    override fun onConsumeResponse(responseCode: BillingResult, purchaseToken: String) {
-        if(responseCode.responseCode == BillingClient.BillingResponseCode.OK){
-            println("AllowMultiplePurchases success, responseCode: $responseCode")
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
+        if(billingResult.responseCode == BillingClient.BillingResponseCode.OK){
+            println("AllowMultiplePurchases success, responseCode: $billingResult")
         }else{
-            println("Can't allowMultiplePurchases, responseCode: $responseCode")
+            println("Can't allowMultiplePurchases, responseCode: $billingResult")
         }
     }
 }

@@ -843,7 +843,7 @@ class MainActivity : BaseActivity() {
                         billingClient.launchBillingFlow(
                             this@MainActivity,
                             billingFlowParams
-                        ).responseCode
+                        )
                     }
 
                 }))
@@ -939,7 +939,6 @@ class MainActivity : BaseActivity() {
         detailBinding.cardLayout.setOnClickListener {
             popupWindow.dismiss()
         }
-        detailBinding.root.setOnClickListener { popupWindow.dismiss() }
         detailBinding.close.setOnClickListener { popupWindow.dismiss() }
     }
 
@@ -1552,8 +1551,6 @@ class MainActivity : BaseActivity() {
         target: ConstraintLayout,
         debug: TextView? = null
     ): ImageView {
-        val metrics = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(metrics)
         // Runs after layout so that root.width is measured. Reading it synchronously during
         // inflation would give 0.
         root.post(SetPositionRunnable(this, view, root, characterCount, index, target, debug))

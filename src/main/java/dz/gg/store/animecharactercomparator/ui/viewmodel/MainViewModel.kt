@@ -303,11 +303,11 @@ class MainViewModel(val context: Context) : BaseViewModel(context) {
                     snapshot.children.forEach {
                         val name = it.child("name").getValue(String::class.java)
                         val series = it.child("series").getValue(String::class.java)
-                        val change = it.child("info").getValue(String::class.java)
+                        val info = it.child("info").getValue(String::class.java)
                         val dbVersion = it.child("dbVersion").getValue(Int::class.java)
 
                         list.add(
-                            CharacterRequest(series, name, change, dbVersion)
+                            CharacterRequest(series, name, info, dbVersion)
                         )
                     }
 

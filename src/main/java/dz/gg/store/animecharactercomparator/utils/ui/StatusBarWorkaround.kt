@@ -2,7 +2,6 @@ package dz.gg.store.animecharactercomparator.utils.ui
 
 import android.app.Activity
 import android.graphics.Rect
-import android.view.View
 import android.widget.FrameLayout
 
 /**
@@ -12,7 +11,7 @@ import android.widget.FrameLayout
  */
 object StatusBarWorkaround {
     fun assistActivity(activity: Activity) {
-        val content = activity.findViewById<View>(android.R.id.content) as FrameLayout
+        val content = activity.findViewById<FrameLayout>(android.R.id.content)
         val child = content.getChildAt(0)
         var previousHeight = 0
         content.viewTreeObserver.addOnGlobalLayoutListener {
