@@ -115,9 +115,8 @@ abstract class BaseActivity : AppCompatActivity() {
         fadeOut = AnimationUtils.loadAnimation(this, R.anim.fadeout)
 
         // The theme has to be set before super.onCreate so that the window and any views built
-        // from it use the dark or light style. This reads the preference through a new Prefs
-        // instance, not the prefs field.
-        if (Prefs(this).isUsingDarkMode) {
+        // from it use the dark or light style.
+        if (prefs.isUsingDarkMode) {
             this.setTheme(R.style.AppThemeDark)
         } else {
             this.setTheme(R.style.AppTheme)

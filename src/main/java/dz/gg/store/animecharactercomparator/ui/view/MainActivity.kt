@@ -1,6 +1,5 @@
 package dz.gg.store.animecharactercomparator.ui.view
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -151,8 +150,6 @@ class MainActivity : BaseActivity() {
         adapter = GroupAdapter()
         binding.recycler.adapter = adapter
         StatusBarWorkaround.assistActivity(this)
-        val windowManager: WindowManager =
-            getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display: Display = windowManager.defaultDisplay
         val metrics = DisplayMetrics()
         display.getMetrics(metrics)
